@@ -36,6 +36,7 @@ public class Start {
     public static String run(String weapon, String weaponEnchantments, Item right, String rightEnchantments)
             throws Exception {
         Item item = new Item();
+        // An id that does not parse leaves the item with no key.
         ForgeRegistries.ITEMS.put(m_135820_(weapon), item);
         AnvilUpdateEvent event = new AnvilUpdateEvent(stack(item, weaponEnchantments), stack(right, rightEnchantments));
         if (AnvilEnchantHandler.class.isAnnotationPresent(Mod.EventBusSubscriber.class)) {
