@@ -35,7 +35,7 @@ class GalvoTroModTest {
     @ParameterizedTest
     @CsvSource(delimiter = ';', value = {
         "tconstruct:cleaver; sharpness=2,looting=3; sharpness=2,looting=3; Result: minecraft:looting=3,minecraft:sharpness=3 cost 6 material 0",
-        "tinker_rapier:rapier; smite=4; sharpness=5,Bad=2,fire_aspect=2; Result: minecraft:smite=4 cost 1 material 0",
+        "tinker_rapier:rapier; smite=4; sharpness=5,Bad=2,fire_aspect=2; No result",
         "tinkerskatanas:katana; looting=3; looting=1,sharpness=2,smite=3; Result: minecraft:looting=3,minecraft:sharpness=2 cost 5 material 0",
         "minecraft:diamond_sword; -; looting=3; No result",
         "tinkers_katanas:Katana; -; looting=3; No result",

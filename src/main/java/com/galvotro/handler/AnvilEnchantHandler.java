@@ -119,14 +119,15 @@ public class AnvilEnchantHandler {
             // Custo em XP (simplificado baseado no nível)
             totalCost += newLevel;
         }
+        // Nothing from the book applied: no result.
+        if (totalCost == 0) return;
 
         // Aplicar encantamentos no resultado
         EnchantmentHelper.m_44865_(existingMap, result);
 
         // Definir resultado e custo
         event.setOutput(result);
-        // The floor keeps the cost at least 1 even when every entry was skipped and totalCost
-        // stayed 0.
+        // The floor keeps the cost at least 1.
         event.setCost(Math.max(1, totalCost));
 
         // Importante: não consumir material adicional (o livro é 1 item)
